@@ -1,5 +1,7 @@
 package healthy.rim.type;
 
+import java.io.Serializable;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -13,7 +15,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "IVL")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "IVL")
-public class IVL {
+public class IVL implements Serializable {
 
     @XmlElement(name = "low", required = true)
     private RimDataType low;
