@@ -30,6 +30,6 @@ public class Instruction extends Procedure implements Serializable {
     public Instruction(Set<CD> procedureTargetSiteCodes,
             Set<CD> procedureApproachSiteCodes,
             Set<CD> procedureMethodCodes) {
-        super(procedureTargetSiteCodes, procedureApproachSiteCodes, procedureMethodCodes);
+        super(procedureMethodCodes, procedureTargetSiteCodes, procedureApproachSiteCodes);
     }
 }

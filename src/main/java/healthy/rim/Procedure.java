@@ -135,6 +135,6 @@ public class Procedure extends Act implements Serializable {
 
     @Override
     public String toString() {
-        return "Procedure{" + "procedureMethodCodes=" + getInternalId() + '}';
+        return "Procedure{" + "internalId=" + getInternalId() + '}';
     }
 }
