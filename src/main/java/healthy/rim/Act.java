@@ -9,7 +9,6 @@ import healthy.rim.type.TS;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Objects;
 import java.util.Set;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -709,13 +708,10 @@ public class Act implements Serializable {
     @Override
     public int hashCode() {
         int hash = 5;
+        // Only internalId, as in equals, so equal acts share a hash code.
         // Folds the 64-bit id into 32 bits by XORing its high and low halves. For internalId
         // 4294967297 (2^32 + 1) this gives 4294967296, which the int cast turns into 0.
         hash = 89 * hash + (int) (this.internalId ^ (this.internalId >>> 32));
-        hash = 89 * hash + (int) (this.archetypeId ^ (this.archetypeId >>> 32));
-        // Objects.hashCode yields 0 for a null classCode, so a null passed to the constructor does
-        // not throw here.
-        hash = 89 * hash + Objects.hashCode(this.classCode);
         return hash;
     }
 

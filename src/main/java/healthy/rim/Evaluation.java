@@ -78,12 +78,8 @@ public class Evaluation extends Act implements Serializable {
         return observationMethodCodes;
     }
 
-    /**
-     * Keeps the caller's set itself, while the other two set setters store a copy. A null here is
-     * stored rather than rejected.
-     */
     public void setEvaluationMethodCodes(Set<CD> observationMethodCodes) {
-        this.observationMethodCodes = observationMethodCodes;
+        this.observationMethodCodes = new HashSet(observationMethodCodes);
     }
 
     public Set<CD> getEvaluationInterpretationCodes() {

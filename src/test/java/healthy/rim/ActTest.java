@@ -49,6 +49,20 @@ public class ActTest {
     }
 
     @Test
+    public void actsWithTheSameInternalIdAreKeptOnce() {
+        Act first = new Act("OBSERVATION");
+        first.setInternalId(7);
+        first.setArchetypeId(1);
+        Act second = new Act("EVALUATION");
+        second.setInternalId(7);
+        HashSet<Act> acts = new HashSet<Act>();
+        acts.add(first);
+        acts.add(second);
+
+        assertEquals(1, acts.size());
+    }
+
+    @Test
     public void emptyParticipationsAreRefused() {
         Error refused = assertThrows(Error.class, () -> new Observation().setParticipations(new HashSet<Participation>()));
 
