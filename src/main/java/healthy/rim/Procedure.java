@@ -50,11 +50,11 @@ public class Procedure extends Act implements Serializable {
      * The sets are stored as passed, not copied, so later changes made by the caller show through.
      * The setters copy instead. Target sites are the second argument and approach sites the third.
      */
-    public Procedure(Set<CD> procedureMethodCodess, Set<CD> procedureTargetSiteCodess, Set<CD> procedureApproachSiteCodess) {
+    public Procedure(Set<CD> procedureMethodCodes, Set<CD> procedureTargetSiteCodes, Set<CD> procedureApproachSiteCodes) {
         super("INSTRUCTION");
-        this.procedureMethodCodes = procedureMethodCodess;
-        this.procedureApproachSiteCodes = procedureApproachSiteCodess;
-        this.procedureTargetSiteCodes = procedureTargetSiteCodess;
+        this.procedureMethodCodes = procedureMethodCodes;
+        this.procedureApproachSiteCodes = procedureApproachSiteCodes;
+        this.procedureTargetSiteCodes = procedureTargetSiteCodes;
     }
     
     /**
