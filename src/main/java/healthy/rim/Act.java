@@ -731,7 +731,7 @@ public class Act implements Serializable {
         if (this.internalId == other.internalId) {
             return true;
         }
-        return new Long(internalId).equals(other.internalId);
+        return false;
     }
 
     @Override
