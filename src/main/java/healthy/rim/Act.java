@@ -182,7 +182,7 @@ public class Act implements Serializable {
      * interval means an event that takes the amount of time expressed by the
      * given interval. An example is a plasma transfusion. A time interval is
      * usually only possible in the mood codes Event, Intent, Definition, Goal,
-     * and Promise â€” in fact it is usually a minimum and maximum value for each
+     * and Promise — in fact it is usually a minimum and maximum value for each
      * event performance occurrence. • A time period or periodic time list means
      * an ongoing event that takes the amount of time expressed by the given
      * period or time list. An example is a medication order to take a
@@ -226,7 +226,7 @@ public class Act implements Serializable {
      * every two hours. •A time interval means an event that takes the amount of
      * time expressed by the given interval. An example is a plasma
      * transfusion.A time interval is usually only possible in the mood codes
-     * Event, Intent, Definition, Goal, and Promise â€” in fact it is usually a
+     * Event, Intent, Definition, Goal, and Promise — in fact it is usually a
      * minimum and maximum value for each event performance occurrence. •A time
      * period or periodic time list means an ongoing event that takes the amount
      * of time expressed by the given period or time list. An example is a
